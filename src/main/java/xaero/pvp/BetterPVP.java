@@ -79,6 +79,9 @@ public class BetterPVP implements IXaeroMinimap {
     private String latestVersion;
 
     public static final File old_optionsFile = new File("pvpsettings.txt");
+    public static final File old_waypointsFile = new File("xaerowaypoints.txt");
+    public static final File wrongWaypointsFile = new File("mods/xaerowaypoints.txt");
+    public static final File wrongWaypointsFolder = new File("XaeroWaypoints");
     public static final File oldConfigFile = new File("config/pvpsettings.txt");
 
     /** The key to open the mod settings (default key code 89, the Y key) */

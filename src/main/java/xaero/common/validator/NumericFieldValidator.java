@@ -1,0 +1,4 @@
+package xaero.common.validator;
+
+public class NumericFieldValidator {
+}

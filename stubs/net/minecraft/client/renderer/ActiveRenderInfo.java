@@ -1,0 +1,5 @@
+// Stand-in for the game's camera.
+package net.minecraft.client.renderer;
+
+public class ActiveRenderInfo {
+}

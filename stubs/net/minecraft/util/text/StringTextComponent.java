@@ -1,0 +1,16 @@
+// Stand-in for a plain game text.
+package net.minecraft.util.text;
+
+public class StringTextComponent implements ITextComponent {
+
+	private final String text;
+
+	public StringTextComponent(String text) {
+		this.text = text;
+	}
+
+	@Override
+	public String getString() {
+		return text;
+	}
+}

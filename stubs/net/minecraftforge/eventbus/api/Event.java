@@ -1,0 +1,15 @@
+// Stand-in for a Forge event, which a handler may cancel.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+
+	private boolean canceled;
+
+	public boolean isCanceled() {
+		return canceled;
+	}
+
+	public void setCanceled(boolean canceled) {
+		this.canceled = canceled;
+	}
+}
