@@ -22,7 +22,8 @@ public class KeyEventHandler {
 		List<KeyBinding> watched = new ArrayList<KeyBinding>(controls.keybindings);
 		watched.add(mc.field_71474_y.field_74311_E);
 		for (KeyBinding kb : watched) {
-			boolean down = kb.func_151470_d();
+			// the sneak key counts as released when let go, not when a screen lets go of its binding
+			boolean down = kb == mc.field_71474_y.field_74311_E ? controls.isDown(kb) : kb.func_151470_d();
 			Boolean last = lastStates.put(kb, down);
 			if (down == (last != null && last))
 				continue;
