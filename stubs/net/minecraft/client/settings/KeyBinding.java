@@ -10,28 +10,16 @@ public class KeyBinding {
 
 	private static final List<KeyBinding> ALL = new ArrayList<KeyBinding>();
 
-	private final String description;
 	private final InputMappings.Input key;
-	private final String category;
 	private boolean pressed;
 
 	public KeyBinding(String description, int keyCode, String category) {
-		this.description = description;
 		this.key = InputMappings.func_197954_a(keyCode, 0);
-		this.category = category;
 		ALL.add(this);
 	}
 
 	public InputMappings.Input getKey() {
 		return key;
-	}
-
-	public String func_151464_g() {
-		return description;
-	}
-
-	public String func_151466_e() {
-		return category;
 	}
 
 	public boolean func_151470_d() {

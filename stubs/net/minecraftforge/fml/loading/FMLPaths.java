@@ -5,15 +5,9 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 public enum FMLPaths {
-	GAMEDIR(""), CONFIGDIR("config");
-
-	private final String relative;
-
-	FMLPaths(String relative) {
-		this.relative = relative;
-	}
+	CONFIGDIR;
 
 	public Path get() {
-		return Paths.get("").toAbsolutePath().resolve(relative);
+		return Paths.get("config").toAbsolutePath();
 	}
 }

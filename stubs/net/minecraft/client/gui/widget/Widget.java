@@ -27,10 +27,6 @@ public abstract class Widget {
 		this.message = message;
 	}
 
-	public int getWidth() {
-		return width;
-	}
-
 	public void render(int mouseX, int mouseY, float partialTicks) {
 		if (visible)
 			Minecraft.func_71410_x().drawn.add("button " + message + " @" + x + "," + y + (active ? "" : " inactive"));
