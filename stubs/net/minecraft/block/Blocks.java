@@ -8,5 +8,4 @@ public class Blocks {
 	public static final Block field_150350_a = new Block(null);
 	public static final Block field_150348_b = new Block(new MaterialColor(0x707070));
 	public static final Block field_196658_i = new Block(new MaterialColor(0x7FB238));
-	public static final Block field_150355_j = new Block(new MaterialColor(0x4040FF));
 }
