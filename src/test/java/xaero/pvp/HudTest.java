@@ -8,6 +8,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.enchantment.Enchantment;
@@ -26,6 +27,7 @@ import net.minecraft.potion.EffectInstance;
 import xaero.common.gui.GuiEditMode;
 import xaero.common.interfaces.Interface;
 import xaero.pvp.gui.GuiEntityInfo;
+import xaero.pvp.gui.GuiPotionStatus;
 import xaero.pvp.interfaces.BPVPInterfaceLoader;
 import xaero.pvp.settings.BPVPModSettings;
 
@@ -234,6 +236,11 @@ class HudTest {
 		edit();
 		Game.click("Preset: Fancy");
 		assertEquals(0, el(5).getY());
+		// potion status lies inside armour status's box, and is picked there
+		Screen editMode = Game.mc.field_71462_r;
+		editMode.mouseClicked(127, 5, 1);
+		assertTrue(Game.mc.field_71462_r instanceof GuiPotionStatus);
+		Game.mc.func_147108_a(editMode);
 		Game.click("Preset: Classic");
 		assertTrue(el(1).getX() == 277 && el(1).getY() == 104 && el(5).getY() == 170);
 		Game.click("Preset: Social");

@@ -16,6 +16,7 @@ import net.minecraft.client.main.Main;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.monster.CreeperEntity;
 import net.minecraft.util.math.BlockPos;
+import xaero.common.gui.GuiEditMode;
 import xaero.common.minimap.waypoints.Waypoint;
 import xaero.common.settings.ModSettings;
 
@@ -29,6 +30,8 @@ class MinimapTest {
 	static void join() throws Exception {
 		mod = Game.boot();
 		s = mod.getSettings();
+		// at GUI scale 2, one map pixel a GUI unit
+		s.minimapScale = 2;
 		p = Main.joinWorld(Game.mc);
 		w = Game.mc.field_71441_e;
 	}
@@ -39,8 +42,10 @@ class MinimapTest {
 
 	/** The colour of the cell that block x,z takes with north up, on the map at the top right. */
 	static String at(int x, int z) {
-		int c = s.minimapSize / s.zoom / 2, l = 427 - s.minimapSize + (x + c) * s.zoom, t = (z + c) * s.zoom;
-		String cell = "fill " + l + "," + t + "," + (l + s.zoom) + "," + (t + s.zoom) + " ff";
+		double k = s.zoom * s.minimapScale / 2.0;
+		int c = s.minimapSize / s.zoom / 2;
+		double l = 427 - s.minimapSize * s.minimapScale / 2 + (x + c) * k, t = (z + c) * k;
+		String cell = "fill " + Math.round(l) + "," + Math.round(t) + "," + Math.round(l + k) + "," + Math.round(t + k) + " ff";
 		return Game.frame().stream().filter(d -> d.startsWith(cell)).findFirst().map(d -> d.substring(cell.length())).orElse(null);
 	}
 
@@ -57,6 +62,12 @@ class MinimapTest {
 		assertEquals("707070", at(3, -2));
 		assertEquals("7fb238", at(-5, 4));
 		assertEquals(100, Game.frame().stream().filter(d -> d.matches("fill .* ff(7fb238|707070)")).count());
+		// at half the minimap scale, the cells and the element's box are half as large
+		s.minimapScale = 1;
+		assertEquals("707070", at(3, -2));
+		Game.mc.func_147108_a(new GuiEditMode(mod, null, "gui.xaero_welcome_edit_mode", true));
+		assertTrue(Game.screen(0, 0).contains("fill 402,0,427,25 50ffffff"));
+		Game.mc.func_147108_a(null);
 		s.showMinimap = false;
 		assertFalse(drawn("7fb238"));
 	}

@@ -10,6 +10,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
@@ -125,12 +126,17 @@ class WaypointsTest {
 
 	@Test
 	void inWorldWaypointsAreDrawnWithTheirDistance() throws Exception {
-		BetterPVP mod = join("1:64:9:0:A");
-		MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent(0));
-		assertTrue(Game.mc.drawn.stream().anyMatch(l -> l.startsWith("text A (9m)")));
+		BetterPVP mod = join("1:64:9:0:A", "0:64:3:1:Death");
+		assertEquals(Arrays.asList("A (9m)", "Death (3m)"), inWorld());
+		mod.getSettings().deathpoints = false;
+		assertEquals(Arrays.asList("A (9m)"), inWorld());
 		mod.getSettings().showIngameWaypoints = false;
+		assertEquals(Arrays.asList(), inWorld());
+	}
+
+	static List<String> inWorld() {
 		Game.mc.drawn.clear();
 		MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent(0));
-		assertFalse(Game.mc.drawn.stream().anyMatch(l -> l.startsWith("text A")));
+		return Game.mc.drawn.stream().map(l -> l.substring(5, l.indexOf(" @"))).collect(Collectors.toList());
 	}
 }

@@ -1,12 +1,14 @@
-// Stand-in for the game's font: records each text with its place; each character is 6 wide.
+// Stand-in for the game's font: records each text where it lands; each character is 6 wide.
 package net.minecraft.client.gui;
+
+import com.mojang.blaze3d.platform.GlStateManager;
 
 import net.minecraft.client.Minecraft;
 
 public class FontRenderer {
 
 	public int func_175063_a(String text, float x, float y, int color) {
-		Minecraft.func_71410_x().drawn.add("text " + text + " @" + (int) x + "," + (int) y);
+		Minecraft.func_71410_x().drawn.add("text " + text + " @" + GlStateManager.place((int) x, (int) y));
 		return (int) x + func_78256_a(text);
 	}
 

@@ -77,6 +77,8 @@ public class ForgeEventHandler {
 		if (player == null || !modMain.getSettings().showWaypoints || !modMain.getSettings().showIngameWaypoints)
 			return;
 		for (Waypoint w : modMain.getWaypointsManager().getWaypoints()) {
+			if (w.type != Waypoint.NORMAL && !modMain.getSettings().deathpoints)
+				continue;
 			double dx = w.x + 0.5 - player.field_70165_t, dy = w.y + 0.5 - player.field_70163_u, dz = w.z + 0.5 - player.field_70161_v;
 			String text = w.name + " (" + (int) Math.sqrt(dx * dx + dy * dy + dz * dz) + "m)";
 			GlStateManager.pushMatrix();

@@ -46,13 +46,14 @@ public class GuiEditMode extends Screen {
 	}
 
 	private Interface getInterfaceAt(double mouseX, double mouseY) {
-		List<Interface> interfaces = modMain.getInterfaces().getInterfaces();
-		for (int i = interfaces.size() - 1; i >= 0; i--) {
-			Interface element = interfaces.get(i);
-			if (mouseX >= element.getX() && mouseY >= element.getY() && mouseX < element.getX() + element.getW() && mouseY < element.getY() + element.getH())
-				return element;
+		// the smallest element under the cursor, so that one lying inside another can be picked
+		Interface found = null;
+		for (Interface element : modMain.getInterfaces().getInterfaces()) {
+			if (mouseX >= element.getX() && mouseY >= element.getY() && mouseX < element.getX() + element.getW() && mouseY < element.getY() + element.getH()
+					&& (found == null || element.getW() * element.getH() <= found.getW() * found.getH()))
+				found = element;
 		}
-		return null;
+		return found;
 	}
 
 	@Override

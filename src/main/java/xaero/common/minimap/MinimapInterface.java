@@ -1,12 +1,14 @@
 package xaero.common.minimap;
 
+import net.minecraft.client.Minecraft;
+
 import xaero.common.IXaeroMinimap;
 import xaero.common.interfaces.Interface;
 import xaero.common.interfaces.InterfaceManager;
 import xaero.common.settings.ModOptions;
 
 /**
- * The minimap element: a square of the size set.
+ * The minimap element: a square of the size set, in map pixels.
  */
 public class MinimapInterface extends Interface {
 
@@ -19,12 +21,12 @@ public class MinimapInterface extends Interface {
 
 	@Override
 	public int getW() {
-		return modMain.getSettings().minimapSize;
+		return (int) (modMain.getSettings().minimapSize * modMain.getSettings().getMinimapScale() / Minecraft.func_71410_x().field_195558_d.func_198100_s());
 	}
 
 	@Override
 	public int getH() {
-		return modMain.getSettings().minimapSize;
+		return getW();
 	}
 
 	@Override

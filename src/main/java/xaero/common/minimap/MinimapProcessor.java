@@ -2,6 +2,8 @@ package xaero.common.minimap;
 
 import java.util.Random;
 
+import com.mojang.blaze3d.platform.GlStateManager;
+
 import net.minecraft.block.BlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
@@ -19,7 +21,7 @@ import xaero.common.minimap.waypoints.Waypoint;
 import xaero.common.settings.ModSettings;
 
 /**
- * Draws the map around the player: each cell is zoom pixels wide and takes the map colour of the
+ * Draws the map around the player: each cell is zoom map pixels wide and takes the map colour of the
  * highest block there (in a cave, the highest below the player's level). Up is north, or the way
  * the player faces when north is not locked.
  */
@@ -45,12 +47,16 @@ public class MinimapProcessor {
 		ClientWorld world = mc.field_71441_e;
 		int zoom = settings.zoom;
 		int cells = settings.minimapSize / zoom;
-		int left = iface.getX(), top = iface.getY();
 		int centre = cells / 2;
 		int playerX = MathHelper.func_76128_c(player.field_70165_t), playerY = MathHelper.func_76128_c(player.field_70163_u), playerZ = MathHelper.func_76128_c(player.field_70161_v);
 		boolean cave = settings.caveMaps && world.func_201676_a(Heightmap.Type.WORLD_SURFACE, playerX, playerZ) > playerY + 2;
 		double angle = settings.lockNorth ? 0 : Math.toRadians(player.field_70177_z + 180);
 		double cos = Math.cos(angle), sin = Math.sin(angle);
+		// drawn in map pixels: the GUI scale divided out, times the minimap scale
+		double pixelSize = settings.getMinimapScale() / mc.field_195558_d.func_198100_s();
+		GlStateManager.pushMatrix();
+		GlStateManager.translatef(iface.getX(), iface.getY(), 0);
+		GlStateManager.scaled(pixelSize, pixelSize, 1.0);
 		for (int i = 0; i < cells; i++) {
 			for (int j = 0; j < cells; j++) {
 				int x = playerX + (int) Math.round((i - centre) * cos - (j - centre) * sin);
@@ -60,10 +66,10 @@ public class MinimapProcessor {
 					color = (color >> 1 & 0x7F7F7F) + 0x408020;
 				if (settings.chunkGrid && ((x & 15) == 0 || (z & 15) == 0))
 					color = color >> 1 & 0x7F7F7F;
-				AbstractGui.fill(left + i * zoom, top + j * zoom, left + (i + 1) * zoom, top + (j + 1) * zoom, 0xFF000000 | color);
+				AbstractGui.fill(i * zoom, j * zoom, (i + 1) * zoom, (j + 1) * zoom, 0xFF000000 | color);
 			}
 		}
-		int middleX = left + centre * zoom, middleY = top + centre * zoom;
+		int middleX = centre * zoom, middleY = centre * zoom;
 		if (settings.showEntities) {
 			for (Entity e : world.func_217416_b()) {
 				if (!(e instanceof LivingEntity) || e == player)
@@ -90,9 +96,10 @@ public class MinimapProcessor {
 				mc.field_71466_p.func_175063_a(w.name.substring(0, Math.min(1, w.name.length())), markX - 2, markY - 3, 16777215);
 			}
 		}
+		GlStateManager.popMatrix();
 		if (settings.showCoords) {
 			String coords = playerX + ", " + playerY + ", " + playerZ;
-			mc.field_71466_p.func_175063_a(coords, left + iface.getW() / 2 - mc.field_71466_p.func_78256_a(coords) / 2, top + iface.getH() + 2, 16777215);
+			mc.field_71466_p.func_175063_a(coords, iface.getX() + iface.getW() / 2 - mc.field_71466_p.func_78256_a(coords) / 2, iface.getY() + iface.getH() + 2, 16777215);
 		}
 	}
 
