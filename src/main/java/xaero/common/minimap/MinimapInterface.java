@@ -1,7 +1,5 @@
 package xaero.common.minimap;
 
-import net.minecraft.client.Minecraft;
-
 import xaero.common.IXaeroMinimap;
 import xaero.common.interfaces.Interface;
 import xaero.common.interfaces.InterfaceManager;
@@ -21,7 +19,7 @@ public class MinimapInterface extends Interface {
 
 	@Override
 	public int getW() {
-		return (int) (modMain.getSettings().minimapSize * modMain.getSettings().getMinimapScale() / Minecraft.func_71410_x().field_195558_d.func_198100_s());
+		return (int) (modMain.getSettings().minimapSize * interfaces.getMinimap().getPixelSize());
 	}
 
 	@Override

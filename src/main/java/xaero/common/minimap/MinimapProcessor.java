@@ -38,6 +38,13 @@ public class MinimapProcessor {
 		return minimapFBORenderer;
 	}
 
+	/**
+	 * How large a map pixel is drawn: the GUI scale divided out, times the minimap scale.
+	 */
+	public double getPixelSize() {
+		return modMain.getSettings().getMinimapScale() / Minecraft.func_71410_x().field_195558_d.func_198100_s();
+	}
+
 	public void drawMinimap(Interface iface) {
 		ModSettings settings = modMain.getSettings();
 		if (!settings.mapSafeMode && !minimapFBORenderer.isTriedFBO())
@@ -52,8 +59,7 @@ public class MinimapProcessor {
 		boolean cave = settings.caveMaps && world.func_201676_a(Heightmap.Type.WORLD_SURFACE, playerX, playerZ) > playerY + 2;
 		double angle = settings.lockNorth ? 0 : Math.toRadians(player.field_70177_z + 180);
 		double cos = Math.cos(angle), sin = Math.sin(angle);
-		// drawn in map pixels: the GUI scale divided out, times the minimap scale
-		double pixelSize = settings.getMinimapScale() / mc.field_195558_d.func_198100_s();
+		double pixelSize = getPixelSize();
 		GlStateManager.pushMatrix();
 		GlStateManager.translatef(iface.getX(), iface.getY(), 0);
 		GlStateManager.scaled(pixelSize, pixelSize, 1.0);
