@@ -75,7 +75,7 @@ public class MinimapProcessor {
 				AbstractGui.fill(i * zoom, j * zoom, (i + 1) * zoom, (j + 1) * zoom, 0xFF000000 | color);
 			}
 		}
-		int middleX = centre * zoom, middleY = centre * zoom;
+		int middle = centre * zoom;
 		if (settings.showEntities) {
 			for (Entity e : world.func_217416_b()) {
 				if (!(e instanceof LivingEntity) || e == player)
@@ -83,12 +83,12 @@ public class MinimapProcessor {
 				double dx = e.field_70165_t - player.field_70165_t, dz = e.field_70161_v - player.field_70161_v;
 				double offX = dx * cos + dz * sin, offZ = -dx * sin + dz * cos;
 				if (Math.abs(offX) < centre && Math.abs(offZ) < centre) {
-					int dotX = middleX + (int) (offX * zoom), dotY = middleY + (int) (offZ * zoom);
+					int dotX = middle + (int) (offX * zoom), dotY = middle + (int) (offZ * zoom);
 					AbstractGui.fill(dotX - 1, dotY - 1, dotX + 2, dotY + 2, 0xFFFF0000);
 				}
 			}
 		}
-		AbstractGui.fill(middleX - 1, middleY - 1, middleX + 2, middleY + 2, 0xFFFFFFFF);
+		AbstractGui.fill(middle - 1, middle - 1, middle + 2, middle + 2, 0xFFFFFFFF);
 		if (settings.showWaypoints) {
 			for (Waypoint w : modMain.getWaypointsManager().getWaypoints()) {
 				if (w.type != Waypoint.NORMAL && !settings.deathpoints)
@@ -97,7 +97,7 @@ public class MinimapProcessor {
 				// out of range, the marker stays at the edge in the waypoint's direction
 				double offX = Math.max(-centre, Math.min(centre - 1, dx * cos + dz * sin));
 				double offZ = Math.max(-centre, Math.min(centre - 1, -dx * sin + dz * cos));
-				int markX = middleX + (int) (offX * zoom), markY = middleY + (int) (offZ * zoom);
+				int markX = middle + (int) (offX * zoom), markY = middle + (int) (offZ * zoom);
 				AbstractGui.fill(markX - 2, markY - 2, markX + 3, markY + 3, w.type == Waypoint.NORMAL ? 0xFF00FFFF : 0xFF000000);
 				mc.field_71466_p.func_175063_a(w.name.substring(0, Math.min(1, w.name.length())), markX - 2, markY - 3, 16777215);
 			}
