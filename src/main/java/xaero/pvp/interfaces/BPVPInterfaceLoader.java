@@ -589,7 +589,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 		// Extent of the icon grid along its columns, minus the 7 unscaled pixels between the last
 		// icon and its cell edge: with pixelSize 1, h 100 and five effects, perColumn is 4 and the
 		// result is 25*2-7 = 43. The caller uses this to push the bars right.
-		return effectSize*(1 + effects.size()/perColumn)-7*pixelSize;
+		return effectSize*(1 + (effects.size() - 1)/perColumn)-7*pixelSize;
 	}
 	public boolean drawArmourBar(LivingEntity e, int x, int y, boolean flip, boolean vertFlipped){
 		mc.func_110434_K().func_110577_a(IngameGui.GUI_ICONS_LOCATION);
@@ -836,8 +836,8 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 		for(int i = 0; i < items.length; i++){
 			int iconY = y + 3 + 19*i;
 			if(items[i] != arrows){
-				// Only row 0 (up) or row 4 (down) may show the inventory-wide amount.
-				drawItemWithEnchants(false, items[i], iconX, iconY,flip,modMain.getBPVPSettings().showFullAmount && ((itemUp && i == 0) || (!itemUp && i == 4)));
+				// Only the first hand item, row 2 (up) or row 4 (down), may show the inventory-wide amount.
+				drawItemWithEnchants(false, items[i], iconX, iconY,flip,modMain.getBPVPSettings().showFullAmount && ((itemUp && i == 2) || (!itemUp && i == 4)));
 			}else{
 				// The arrow row shows "held/total" text instead of durability.
 				if(arrows != null)drawItemWithName(true, arrows, getArrowAmountString(arrows),null, iconX,iconY,flip,false);
