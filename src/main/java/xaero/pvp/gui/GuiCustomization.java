@@ -15,8 +15,8 @@ import xaero.common.gui.MySmallButton;
  */
 public class GuiCustomization extends GuiSettings {
 
-    public GuiCustomization(IXaeroMinimap modMain, Screen par1GuiScreen) {
-        super(modMain, new TranslationTextComponent("gui.xaero_choose_an_interface"), par1GuiScreen);
+    public GuiCustomization(IXaeroMinimap modMain, Screen parentScreen) {
+        super(modMain, new TranslationTextComponent("gui.xaero_choose_an_interface"), parentScreen);
     }
     
     @Override

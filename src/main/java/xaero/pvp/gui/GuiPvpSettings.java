@@ -44,49 +44,49 @@ public class GuiPvpSettings extends GuiSettings {
 				}));
 	}
 
-	public CursorBox settings1 = new CursorBox("gui.xaero_box_potion_effects");
-	public CursorBox settings2 = new CursorBox("gui.xaero_box_armour_status");
-	public CursorBox settings3 = new CursorBox("gui.xaero_box_sprint");
-	public CursorBox settings4 = new CursorBox("gui.xaero_box_sneak");
-	public CursorBox settings5 = new CursorBox("gui.xaero_box_notifications");
-	public CursorBox settings6 = new CursorBox("gui.xaero_box_xp");
-	public CursorBox settings7 = new CursorBox("gui.xaero_box_quick_use");
-	public CursorBox settings8 = new CursorBox("gui.xaero_box_archery");
-	public CursorBox settings9 = new CursorBox("gui.xaero_box_minimap");
-	public CursorBox settings10 = new CursorBox("gui.xaero_box_entity_info");
+	public CursorBox potionEffectsBox = new CursorBox("gui.xaero_box_potion_effects");
+	public CursorBox armourStatusBox = new CursorBox("gui.xaero_box_armour_status");
+	public CursorBox sprintBox = new CursorBox("gui.xaero_box_sprint");
+	public CursorBox sneakBox = new CursorBox("gui.xaero_box_sneak");
+	public CursorBox notificationsBox = new CursorBox("gui.xaero_box_notifications");
+	public CursorBox xpBox = new CursorBox("gui.xaero_box_xp");
+	public CursorBox quickUseBox = new CursorBox("gui.xaero_box_quick_use");
+	public CursorBox archeryBox = new CursorBox("gui.xaero_box_archery");
+	public CursorBox minimapBox = new CursorBox("gui.xaero_box_minimap");
+	public CursorBox entityInfoBox = new CursorBox("gui.xaero_box_entity_info");
 	
 	@Override
-	public void render(int par1, int par2, float partialTicks) {
+	public void render(int mouseX, int mouseY, float partialTicks) {
 		// Refreshed every frame so the button follows the waypoints setting without needing init()
 		// again.
 		waypointsButton.active = modMain.getSettings().waypointsGUI();
-		super.render(par1, par2, partialTicks);
+		super.render(mouseX, mouseY, partialTicks);
 		this.drawCenteredString(font, actualTitle, this.width / 2, 5, 16777215);
 		for(int i = 0; i < this.buttons.size(); ++i) {
 			Widget b = this.buttons.get(i);
 			// Hit test assumes every button is 150 by 20. Hovered buttons are matched to their
 			// help box by the start of the label.
-			if(par1 >= b.x && par2 >= b.y && par1 < b.x + 150 && par2 < b.y + 20) {
+			if(mouseX >= b.x && mouseY >= b.y && mouseX < b.x + 150 && mouseY < b.y + 20) {
 				if(b.getMessage().startsWith(ModOptions.SHOW_EFFECTS.getEnumString()))
-					settings1.drawBox(par1, par2, this.width, this.height);
+					potionEffectsBox.drawBox(mouseX, mouseY, this.width, this.height);
 				if(b.getMessage().startsWith(ModOptions.SHOW_ARMOR.getEnumString()))
-					settings2.drawBox(par1, par2, this.width, this.height);
+					armourStatusBox.drawBox(mouseX, mouseY, this.width, this.height);
 				if(b.getMessage().startsWith(ModOptions.BETTER_SPRINT.getEnumString()))
-					settings3.drawBox(par1, par2, this.width, this.height);
+					sprintBox.drawBox(mouseX, mouseY, this.width, this.height);
 				if(b.getMessage().startsWith(ModOptions.KEEP_SNEAK.getEnumString()))
-					settings4.drawBox(par1, par2, this.width, this.height);
+					sneakBox.drawBox(mouseX, mouseY, this.width, this.height);
 				if(b.getMessage().startsWith(ModOptions.NOTIFICATIONS.getEnumString()))
-					settings5.drawBox(par1, par2, this.width, this.height);
+					notificationsBox.drawBox(mouseX, mouseY, this.width, this.height);
 				if(b.getMessage().startsWith(ModOptions.XP.getEnumString()))
-					settings6.drawBox(par1, par2, this.width, this.height);
+					xpBox.drawBox(mouseX, mouseY, this.width, this.height);
 				if(b.getMessage().startsWith(ModOptions.NUMBERS.getEnumString()))
-					settings7.drawBox(par1, par2, this.width, this.height);
+					quickUseBox.drawBox(mouseX, mouseY, this.width, this.height);
 				if(b.getMessage().startsWith(ModOptions.ARCHERY.getEnumString()))
-					settings8.drawBox(par1, par2, this.width, this.height);
+					archeryBox.drawBox(mouseX, mouseY, this.width, this.height);
 				if(b.getMessage().startsWith(ModOptions.MINIMAP.getEnumString()))
-					settings9.drawBox(par1, par2, this.width, this.height);
+					minimapBox.drawBox(mouseX, mouseY, this.width, this.height);
 				if(b.getMessage().startsWith(ModOptions.ENTITY_INFO.getEnumString()))
-					settings10.drawBox(par1, par2, this.width, this.height);
+					entityInfoBox.drawBox(mouseX, mouseY, this.width, this.height);
 				// Stops at the first hovered button, so at most one help box is drawn per frame.
 				return;
 			}
