@@ -152,11 +152,11 @@ public class BetterPVP implements IXaeroMinimap {
             Path config = FMLPaths.CONFIGDIR.get();
             
             waypointsFile = config.resolve("xaerowaypoints.txt").toFile();
-            Path wrongWaypointsFolder2;
+            Path modsWaypointsFolder;
             if(modJAR != null) {
-                wrongWaypointsFolder2 = modJAR.toPath().getParent().resolve("XaeroWaypoints");
+                modsWaypointsFolder = modJAR.toPath().getParent().resolve("XaeroWaypoints");
             } else {
-                wrongWaypointsFolder2 = config.getParent().resolve("mods").resolve("XaeroWaypoints");
+                modsWaypointsFolder = config.getParent().resolve("mods").resolve("XaeroWaypoints");
             }
             waypointsFolder = config.resolve("XaeroWaypoints").toFile();
             
@@ -166,8 +166,8 @@ public class BetterPVP implements IXaeroMinimap {
             // happens when the target is absent, so existing waypoint data is kept.
             if(wrongWaypointsFolder.exists() && !waypointsFolder.exists())
                 Files.move(wrongWaypointsFolder.toPath(), waypointsFolder.toPath());
-            else if(wrongWaypointsFolder2.toFile().exists() && !waypointsFolder.exists())
-                Files.move(wrongWaypointsFolder2, waypointsFolder.toPath());
+            else if(modsWaypointsFolder.toFile().exists() && !waypointsFolder.exists())
+                Files.move(modsWaypointsFolder, waypointsFolder.toPath());
             
             configFile = config.resolve("pvpsettings.txt").toFile();
             if (oldConfigFile.exists()) {
@@ -331,8 +331,8 @@ public class BetterPVP implements IXaeroMinimap {
     }
 
     @Override
-    public void setSettings(ModSettings minimapSettings) {
-        this.settings = minimapSettings;
+    public void setSettings(ModSettings settings) {
+        this.settings = settings;
     }
 
     @Override
@@ -377,8 +377,8 @@ public class BetterPVP implements IXaeroMinimap {
     }
 
     @Override
-    public void setMessage(String string) {
-        this.message = string;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
     @Override
@@ -387,8 +387,8 @@ public class BetterPVP implements IXaeroMinimap {
     }
 
     @Override
-    public void setLatestVersion(String string) {
-        this.latestVersion = string;
+    public void setLatestVersion(String latestVersion) {
+        this.latestVersion = latestVersion;
     }
 
     @Override
@@ -397,8 +397,8 @@ public class BetterPVP implements IXaeroMinimap {
     }
 
     @Override
-    public void setNewestUpdateID(int parseInt) {
-        newestUpdateID = parseInt;
+    public void setNewestUpdateID(int newestUpdateID) {
+        this.newestUpdateID = newestUpdateID;
     }
 
     @Override

@@ -6,7 +6,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
 
 import xaero.common.controls.ControlsHandler;
 import xaero.pvp.BetterPVP;
@@ -69,14 +68,12 @@ public class BPVPControlsHandler extends ControlsHandler{
 	public void keyDownPost(KeyBinding kb){
 		int selected = -1;
 		// Read before anything changes the slot, so it can be saved as the slot to return to.
-		int ifLastNeeded = mc.field_71439_g.field_71071_by.field_70461_c;
+		int previousSlot = mc.field_71439_g.field_71071_by.field_70461_c;
 		if(eat)
 		{
-			int findItem = -1;
 			// findFood gives -1 when no hotbar slot matches, which leaves selected at -1 and
 			// changes nothing.
-			findItem = findFood();
-			selected = findItem;
+			selected = findFood();
 		}
 		// The food slot is applied only inside this block. A number key overrides a slot found by
 		// findFood.
@@ -97,7 +94,7 @@ public class BPVPControlsHandler extends ControlsHandler{
 				// Only the first press of a chain is saved, so pressing PvP2 and then PvP3 still
 				// returns to the slot held before PvP2.
 				if(lastItemSelected == -1)
-					lastItemSelected = ifLastNeeded;
+					lastItemSelected = previousSlot;
 				setKeyState(mc.field_71474_y.field_74313_G, true);
 				mc.field_71439_g.field_71071_by.field_70461_c = selected;
 				number = true;
@@ -170,14 +167,13 @@ public class BPVPControlsHandler extends ControlsHandler{
 	// first hotbar slot with food, searching from the selected slot onwards and then wrapping around
 	public int findFood()
 	{
-		Minecraft mc = Minecraft.func_71410_x();
 		int toReturn = -1;
 		Item test = null;
 		// Returns a hotbar slot 0 to 8, or -1. An item matches when func_219967_s() is non-null.
 		for(int i = mc.field_71439_g.field_71071_by.field_70461_c; i < 9; i++)
 		{
-	      test = ((ItemStack) mc.field_71439_g.field_71071_by.field_70462_a.get(i)).func_77973_b();
-	      if ((test.func_219967_s() != null))
+	      test = mc.field_71439_g.field_71071_by.field_70462_a.get(i).func_77973_b();
+	      if (test.func_219967_s() != null)
 	      {
 	    	  toReturn = i;
 	    	  break;
@@ -189,8 +185,8 @@ public class BPVPControlsHandler extends ControlsHandler{
 			// selected the order is 6, 7, 8, then 0 to 5.
 			for(int i = 0; i < mc.field_71439_g.field_71071_by.field_70461_c; i++)
 			{
-		      test = ((ItemStack) mc.field_71439_g.field_71071_by.field_70462_a.get(i)).func_77973_b();
-		      if ((test.func_219967_s() != null))
+		      test = mc.field_71439_g.field_71071_by.field_70462_a.get(i).func_77973_b();
+		      if (test.func_219967_s() != null)
 		      {
 		    	  toReturn = i;
 		    	  break;
