@@ -5,6 +5,7 @@ import com.mojang.blaze3d.platform.GlStateManager;
 
 public class GL11 {
 
+	public static final int GL_QUADS = 7;
 	public static final int GL_LIGHTING = 2896;
 	public static final int GL_ALPHA_TEST = 3008;
 

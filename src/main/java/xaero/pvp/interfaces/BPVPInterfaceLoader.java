@@ -259,7 +259,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 				// Each id is also the icon's row on the GUI texture, read at id*32 below. Settings
 				// are scaled before comparing, so lowHealth 3 triggers at 6 or less and lowAir 5
 				// at 150 or less.
-				if((float)mc.field_71439_g.func_71024_bL().func_75116_a() <= 2 * modMain.getBPVPSettings().lowHunger && modMain.getBPVPSettings().getNotificationHunger())notifications.add(0);//Hunger = 0
+				if(mc.field_71439_g.func_71024_bL().func_75116_a() <= 2 * modMain.getBPVPSettings().lowHunger && modMain.getBPVPSettings().getNotificationHunger())notifications.add(0);//Hunger = 0
 				if(mc.field_71439_g.func_110143_aJ() <= 2 * modMain.getBPVPSettings().lowHealth && modMain.getBPVPSettings().getNotificationHP())notifications.add(1);//Health = 1
 				if(tntIsAround() && modMain.getBPVPSettings().getNotificationTNT())notifications.add(2);//TNT = 2
 				if(arrowIsAround() && modMain.getBPVPSettings().getNotificationArrow())notifications.add(3);//Arrow = 3
@@ -281,7 +281,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 						// Half a gap sits on each side of every icon, which centres the row: with
 						// two icons the first starts 44 pixels left of the box centre (-112/2 +
 						// 24/2).
-						int drawX = getX() + getW()/2 - length/2 + i * (unitSize) + between/2;
+						int drawX = getX() + getW()/2 - length/2 + i * unitSize + between/2;
 						mc.field_71456_v.blit(drawX, drawY, 17, notificationId*32, 32, 32);
 					}
 					mc.func_110434_K().func_110577_a(AbstractGui.GUI_ICONS_LOCATION);
@@ -336,7 +336,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 							// Large entities are drawn smaller: width 2 gives a model scale of 15,
 							// and height 3 with width 0.6 gives resize 1.5 and scale 20.
 							if(e.func_213311_cf() > resize)resize = e.func_213311_cf();
-							if(e.func_213302_cg() / 1 > resize * 2) resize = e.func_213302_cg() / 2;
+							if(e.func_213302_cg() > resize * 2) resize = e.func_213302_cg() / 2;
 							if(modMain.getBPVPSettings().entityInfoShowEntityModel){
 								// The depth shift is undone right after, so the bars and name that
 								// follow are not affected.
@@ -470,7 +470,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 			        hitDistance = objectMouseOver.func_216347_e().func_72438_d(playerEyes);
 			    }
 
-				Vec3d lookVector = (Vec3d)entity.func_70676_i(partialTicks);
+				Vec3d lookVector = entity.func_70676_i(partialTicks);
 				Vec3d farthestPoint = playerEyes.func_72441_c(lookVector.field_72450_a * hitDistance, lookVector.field_72448_b * hitDistance, lookVector.field_72449_c * hitDistance);
 			    Entity pointedEntity = null;
 			    float inflate = 1f;
@@ -481,19 +481,19 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 			    	entities = world.func_72839_b
 					    		(
 					    			entity,
-					    			entity.func_174813_aQ().func_72321_a(lookVector.field_72450_a * hitDistance, lookVector.field_72448_b * hitDistance, lookVector.field_72449_c * hitDistance).func_72321_a((double)inflate, (double)inflate, (double)inflate)
+					    			entity.func_174813_aQ().func_72321_a(lookVector.field_72450_a * hitDistance, lookVector.field_72448_b * hitDistance, lookVector.field_72449_c * hitDistance).func_72321_a(inflate, inflate, inflate)
 					    		);
 			    	}catch(IndexOutOfBoundsException ioobe){
 			    		return null;
 			    	}
 			        for (index = 0; index < entities.size(); ++index)
 			        {
-			            Entity candidate = (Entity)entities.get(index);
+			            Entity candidate = entities.get(index);
 
 			            if (candidate.func_70067_L() && candidate.func_145782_y() != entity.func_145782_y())
 			            {
 			                float border = candidate.func_70111_Y();
-			                AxisAlignedBB box = candidate.func_174813_aQ().func_72321_a((double)border, (double)border, (double)border);
+			                AxisAlignedBB box = candidate.func_174813_aQ().func_72321_a(border, border, border);
 			                Optional<Vec3d> intercept = box.func_216365_b(playerEyes, farthestPoint);
 
 			                // An eye inside a box counts as distance 0 and wins over any
@@ -508,7 +508,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 			                }
 			                else if (intercept.isPresent())
 			                {
-			                    double distance = playerEyes.func_72438_d((Vec3d)intercept.get());
+			                    double distance = playerEyes.func_72438_d(intercept.get());
 
 			                    if (distance < hitDistance || hitDistance == 0.0D)
 			                    {
@@ -656,7 +656,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 
                 // Hearts 0 to 9 go on row 0, 10 to 19 on row 1, each 8 pixels right of the last
                 // (or left when flipped).
-                int row = MathHelper.func_76123_f((float)(heart + 1) / 10.0F) - 1;
+                int row = MathHelper.func_76123_f((heart + 1) / 10.0F) - 1;
                 int xcoord = (heart % 10) * 8;
                 int drawX = baseX + (flip ? -xcoord-9 : xcoord);
                 int drawY = baseY + row * rowSpacing * (vertFlipped ? -1 : 1);
@@ -697,17 +697,16 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 	public void drawMyTexturedModalRect(int x, int y, int textureX, int textureY, int width, int height, boolean flip)
     {
         // 1/256, turning texel offsets into texture coordinates for a 256-wide texture.
-        float f = 0.00390625F;
-        float f1 = 0.00390625F;
+        float texel = 0.00390625F;
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder vertexbuffer = tessellator.func_178180_c();
-        // Mode 7 is GL_QUADS; the four vertices go bottom-left, bottom-right, top-right, top-left.
-        vertexbuffer.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+        // The four vertices go bottom-left, bottom-right, top-right, top-left.
+        vertexbuffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
         // With flip the left and right texture coordinates swap, mirroring the icon horizontally.
-        vertexbuffer.func_181662_b((double)(x + 0), (double)(y + height), 0.0D).func_187315_a((float)(textureX + (flip ? width : 0)) * f, (float)(textureY + height) * f1).func_181675_d();
-        vertexbuffer.func_181662_b((double)(x + width), (double)(y + height), 0.0D).func_187315_a((float)(textureX + (flip ? 0 : width)) * f, (float)(textureY + height) * f1).func_181675_d();
-        vertexbuffer.func_181662_b((double)(x + width), (double)(y + 0), 0.0D).func_187315_a((float)(textureX + (flip ? 0 : width)) * f, (float)(textureY + 0) * f1).func_181675_d();
-        vertexbuffer.func_181662_b((double)(x + 0), (double)(y + 0), 0.0D).func_187315_a((float)(textureX + (flip ? width : 0)) * f, (float)(textureY + 0) * f1).func_181675_d();
+        vertexbuffer.func_181662_b(x, y + height, 0.0D).func_187315_a((textureX + (flip ? width : 0)) * texel, (textureY + height) * texel).func_181675_d();
+        vertexbuffer.func_181662_b(x + width, y + height, 0.0D).func_187315_a((textureX + (flip ? 0 : width)) * texel, (textureY + height) * texel).func_181675_d();
+        vertexbuffer.func_181662_b(x + width, y, 0.0D).func_187315_a((textureX + (flip ? 0 : width)) * texel, textureY * texel).func_181675_d();
+        vertexbuffer.func_181662_b(x, y, 0.0D).func_187315_a((textureX + (flip ? width : 0)) * texel, textureY * texel).func_181675_d();
         tessellator.func_78381_a();
     }
 	public void drawEntityOnScreen(int x, int y, int scale, LivingEntity entity, boolean flip)
@@ -716,8 +715,8 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 	        if (entity == null) return;
 	        GlStateManager.enableColorMaterial();
 	        GlStateManager.pushMatrix();
-	        GlStateManager.translatef((float)x, (float)y, 50.0F);
-	        GlStateManager.scaled((float)(-scale), (float)scale, (float)scale);
+	        GlStateManager.translatef(x, y, 50.0F);
+	        GlStateManager.scaled(-scale, scale, scale);
 	        GlStateManager.rotatef(180.0F, 0.0F, 0.0F, 1.0F);
 	        float oldBodyYaw = entity.field_70761_aq;
 	        float oldRotationYaw = entity.field_70177_z;
@@ -953,7 +952,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 	public int getFullItemAmount(Item item){
 		int toReturn = 0;
 		for(int i = 0; i< mc.field_71439_g.field_71071_by.field_70462_a.size(); i++){
-			ItemStack stack = (ItemStack)mc.field_71439_g.field_71071_by.field_70462_a.get(i);
+			ItemStack stack = mc.field_71439_g.field_71071_by.field_70462_a.get(i);
 			if(stack != null){
 				if(stack.func_77973_b() == item){
 					toReturn += stack.func_190916_E();
@@ -972,7 +971,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 		String toReturn = null;
 		int arrows = 0;
 		for(int i = 0; i< mc.field_71439_g.field_71071_by.field_70462_a.size(); i++){
-			ItemStack stack = (ItemStack)mc.field_71439_g.field_71071_by.field_70462_a.get(i);
+			ItemStack stack = mc.field_71439_g.field_71071_by.field_70462_a.get(i);
 			if(isArrows(stack)){
 				arrows += stack.func_190916_E();
 			}
@@ -996,7 +995,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
     		if((offhand.func_77973_b() instanceof BowItem) && (mainhand == null || !(mainhand.func_77973_b() instanceof BowItem)))return 1;
     	}
 		for(int i = 0; i< 9; i++){
-			ItemStack stack = (ItemStack) mc.field_71439_g.field_71071_by.field_70462_a.get(i);
+			ItemStack stack = mc.field_71439_g.field_71071_by.field_70462_a.get(i);
 			if(stack != null){
 				if(stack.func_77973_b() instanceof BowItem){
 					return 0;
@@ -1019,7 +1018,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 		boolean flippedHor = iface.shouldFlip(width);
 		// Flipped lists start at the bottom of the box and grow upward.
 		if(flippedVer)y = y + h - 30;
-		Collection effects = mc.field_71439_g.func_70651_bq();
+		Collection<EffectInstance> effects = mc.field_71439_g.func_70651_bq();
 		PotionSpriteUploader potionSpriteUploader = mc.func_213248_ap();
 		if (!effects.isEmpty())
 		{
@@ -1031,11 +1030,11 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 					// More than six effects squeeze into 135 pixels: eight give a spacing of 19.
 					spacing = 135/(effects.size()-1);
 				}
-				Iterator iterator = mc.field_71439_g.func_70651_bq().iterator();
+				Iterator<EffectInstance> iterator = mc.field_71439_g.func_70651_bq().iterator();
 				while (iterator.hasNext())
 				{
 					
-					EffectInstance effect = (EffectInstance)iterator.next();
+					EffectInstance effect = iterator.next();
 					int duration = effect.func_76459_b();
 
 					GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
@@ -1047,7 +1046,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 						AbstractGui.blit(flippedHor ? x + w - 24 : x + 6, y + 7, 0, 18, 18, effectSprite);
 					}
 					
-					String potionName = I18n.func_135052_a(potion.func_76393_a(), new Object[0]);
+					String potionName = I18n.func_135052_a(potion.func_76393_a());
 					// Levels 1 to 3 get II to IV; 0 and higher levels get no numeral.
 					if (effect.func_76458_c() == 1)
 					{
@@ -1068,8 +1067,8 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 						potionName = durationString;
 						durationString = "";
 					}
-					mc.field_71466_p.func_175063_a(potionName, flippedHor ? (float)(x + w - 28 - mc.field_71466_p.func_78256_a(potionName)) : x + 10 + 18, y + 6, 16777215);
-					mc.field_71466_p.func_175063_a(durationString, flippedHor ? (float)(x + w - 28 - mc.field_71466_p.func_78256_a(durationString)) : x + 10 + 18, y + 6 + 10, 16777215);
+					mc.field_71466_p.func_175063_a(potionName, flippedHor ? x + w - 28 - mc.field_71466_p.func_78256_a(potionName) : x + 10 + 18, y + 6, 16777215);
+					mc.field_71466_p.func_175063_a(durationString, flippedHor ? x + w - 28 - mc.field_71466_p.func_78256_a(durationString) : x + 10 + 18, y + 6 + 10, 16777215);
 					y += flippedVer ? -spacing : spacing;
 				}
 			}else{
@@ -1081,10 +1080,10 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 				int totalSize = effects.size()*spacing;
 				int currentX = x+w/2-totalSize/2 + (spacing-18)/2;
 				int currentY = iface.getY() + 7;
-				Iterator iterator = mc.field_71439_g.func_70651_bq().iterator();
+				Iterator<EffectInstance> iterator = mc.field_71439_g.func_70651_bq().iterator();
 				while (iterator.hasNext())
 				{
-					EffectInstance effect = (EffectInstance)iterator.next();
+					EffectInstance effect = iterator.next();
 					int duration = effect.func_76459_b();
 
 					GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
@@ -1107,7 +1106,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 		if(stack.func_77973_b().func_219971_r()){
 			Food food = stack.func_77973_b().func_219967_s();
 			// Food shows half its value, e.g. 8 gives "4.0".
-			if(food.func_221466_a() > 0)return I18n.func_135052_a("gui.xaero_restores",new Object[0]) + " " + food.func_221466_a()/2.0;
+			if(food.func_221466_a() > 0)return I18n.func_135052_a("gui.xaero_restores") + " " + food.func_221466_a()/2.0;
 		}
 		// Items without a maximum damage keep their display name and get no colour.
 		if(stack.func_77958_k() == 0)return toReturn;
