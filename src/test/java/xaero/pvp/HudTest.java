@@ -132,7 +132,7 @@ class HudTest {
 
 	@Test
 	void notifications() {
-		BPVPInterfaceLoader.arrowWas = 0;
+		BPVPInterfaceLoader.lastArrowSeen = 0;
 		p.func_71024_bL().func_75114_a(7);
 		p.func_70606_j(7);
 		p.air = 151;

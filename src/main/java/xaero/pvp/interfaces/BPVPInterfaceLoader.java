@@ -180,7 +180,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 				GL11.glEnable(GL11.GL_ALPHA_TEST);
 				
 				if(!mc.field_71439_g.func_70651_bq().isEmpty()){
-					displayDebuffEffects(this,width,height);
+					displayEffects(this,width,height);
 					GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 				}
 				GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
@@ -748,10 +748,10 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 	            renderManager.func_178633_a(false);
 	            // The hide-GUI option is forced on just for this render and put back straight
 	            // after.
-	            boolean hideGUIBU = mc.field_71474_y.field_74319_N; //hide GUI
+	            boolean hideGUIBackup = mc.field_71474_y.field_74319_N; //hide GUI
 	            mc.field_71474_y.field_74319_N = true; //hide GUI
 	            renderManager.func_188391_a(entity, 0.0, 0.0, 0.0, 0.0F, 1.0F, false);
-	            mc.field_71474_y.field_74319_N = hideGUIBU;
+	            mc.field_71474_y.field_74319_N = hideGUIBackup;
 	            renderManager.func_178633_a(true);
 	        }
 	        GlStateManager.disableBlend();
@@ -871,24 +871,24 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 	public void drawItemWithEnchants(boolean arrows, ItemStack stack, int x, int y, boolean flipped, boolean fullSize){
 		if(stack == null || stack.func_77973_b() == Items.field_190931_a)return;
 		boolean enchanted = stack.func_77948_v();
-    	String drawEnchants = drawEnchants(enchanted ? stack.func_77986_q() : null);
+    	String enchantsString = getEnchantsString(enchanted ? stack.func_77986_q() : null);
     	String amountString;
     	if(!arrows)amountString = getDamageString(stack);
     	else amountString = getArrowAmountString(stack);
-    	if(!modMain.getBPVPSettings().getShowEnchants())drawEnchants = null;
-    	drawItemWithName(arrows,stack,amountString,drawEnchants,x,y,flipped,fullSize);
+    	if(!modMain.getBPVPSettings().getShowEnchants())enchantsString = null;
+    	drawItemWithName(arrows,stack,amountString,enchantsString,x,y,flipped,fullSize);
     }
-	public void drawItemWithName(boolean arrows, ItemStack stack, String name, String name1, int x, int y, boolean flipped, boolean fullSize){
+	public void drawItemWithName(boolean arrows, ItemStack stack, String amountString, String enchantsString, int x, int y, boolean flipped, boolean fullSize){
 		if(stack == null || stack.func_77973_b() == Items.field_190931_a)return;
 		int iconX = x - (flipped ? 16 : 0);
     	int iconY = y;
-    	int stringX = iconX + (flipped ? -3 - mc.field_71466_p.func_78256_a(name) : 19);
+    	int stringX = iconX + (flipped ? -3 - mc.field_71466_p.func_78256_a(amountString) : 19);
     	int stringY = iconY;
-    	int enchantX = iconX + (flipped ? -3 - mc.field_71466_p.func_78256_a(name1) : 19);
+    	int enchantX = iconX + (flipped ? -3 - mc.field_71466_p.func_78256_a(enchantsString) : 19);
     	int enchantY = iconY+9;
-    	mc.field_71466_p.func_175063_a(name, stringX, stringY, 16777215);
-		if(name1 != null){
-			mc.field_71466_p.func_175063_a(name1, enchantX, enchantY, 16777215);
+    	mc.field_71466_p.func_175063_a(amountString, stringX, stringY, 16777215);
+		if(enchantsString != null){
+			mc.field_71466_p.func_175063_a(enchantsString, enchantX, enchantY, 16777215);
 		}
 		RenderHelper.func_74520_c();
 		// The depth offset is undone straight after, so later item drawing keeps its usual depth.
@@ -923,9 +923,9 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 	/**
 	 * Shared by all instances: once an arrow is seen the warning stays for 5000 ms.
 	 */
-	public static long arrowWas = 0;
+	public static long lastArrowSeen = 0;
 	public boolean arrowIsAround(){
-		if(System.currentTimeMillis() - arrowWas < 5000)return true;
+		if(System.currentTimeMillis() - lastArrowSeen < 5000)return true;
 		Iterable<Entity> worldEntities = ((ClientWorld)mc.field_71439_g.field_70170_p).func_217416_b();
 		for(Entity e : worldEntities){
 			if(e instanceof ArrowEntity){
@@ -935,7 +935,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 					if(e.field_70165_t - mc.field_71439_g.field_70165_t < 5 && e.field_70165_t - mc.field_71439_g.field_70165_t > -5){
 						if(e.field_70163_u - mc.field_71439_g.field_70163_u < 5 && e.field_70163_u - mc.field_71439_g.field_70163_u > -5){
 							if(e.field_70161_v - mc.field_71439_g.field_70161_v < 5 && e.field_70161_v - mc.field_71439_g.field_70161_v > -5){
-								arrowWas = System.currentTimeMillis();
+								lastArrowSeen = System.currentTimeMillis();
 								return true;
 							}
 						}
@@ -968,7 +968,6 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 		return toReturn;
 	}
 	public String getArrowAmountString(ItemStack used){
-		String toReturn = null;
 		int arrows = 0;
 		for(int i = 0; i< mc.field_71439_g.field_71071_by.field_70462_a.size(); i++){
 			ItemStack stack = mc.field_71439_g.field_71071_by.field_70462_a.get(i);
@@ -981,8 +980,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 			arrows += offhand.func_190916_E();
 		}
 		// The total includes the used stack: 20 in hand and 64 elsewhere give "20/84".
-		toReturn = used.func_190916_E() + "/" + arrows;
-		return toReturn;
+		return used.func_190916_E() + "/" + arrows;
 	}
 	/**
 	 * 1 for an off-hand bow unless the main hand also holds one, 0 for a bow in the first nine
@@ -1008,7 +1006,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 	 * Lists the player's effects as icon, name and time in a column, or as icon and time in a
 	 * centred row.
 	 */
-	public void displayDebuffEffects(Interface iface, int width, int height)
+	public void displayEffects(Interface iface, int width, int height)
 	{
 		int x = iface.getX();
 		int y = iface.getY();
@@ -1135,7 +1133,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 		return toReturn;
 
 	}
-	private String drawEnchants(ListNBT enchantList){
+	private String getEnchantsString(ListNBT enchantList){
 		if(enchantList == null)return null;
 		String s = "";
 		int count = enchantList.size();
@@ -1149,14 +1147,14 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
             }
             // With more than one enchantment every word but the last shrinks to its first letter:
             // "Fire Protection IV" becomes "FP IV".
-            enchantName = translateEchant(enchantName,count);
+            enchantName = abbreviateEnchant(enchantName,count);
 			s += enchantName + ", ";
 		}
 		if(s.length() >= 2)s = s.substring(0, s.length()-2);
 		// enchantColor must index ENCHANT_COLORS; an empty list returns only the colour code.
 		return "§" + ModSettings.ENCHANT_COLORS[modMain.getBPVPSettings().enchantColor] + s;
 	}
-	private String translateEchant(String s, int count){
+	private String abbreviateEnchant(String s, int count){
 		if(s == null || s.length() == 0)return "";
 			if(count <= 1)return s;
 			//abbreviate all words but the last to their first letter
